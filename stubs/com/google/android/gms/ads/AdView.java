@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (AdMob), an ad service not rebuilt here: an empty banner whose
+// every load ends in no fill.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    private AdListener listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        AdRequest.noFillLater(() -> listener);
+    }
+}
