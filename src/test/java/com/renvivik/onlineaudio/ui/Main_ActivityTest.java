@@ -21,6 +21,7 @@ import android.text.style.TypefaceSpan;
 import android.view.Menu;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -198,8 +199,8 @@ public class Main_ActivityTest {
         assertEquals(Intent.ACTION_VIEW, browse.getAction());
         assertEquals("https://privacy-policy.example/", browse.getDataString());
 
-        View yes = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(activity.getString(R.string.optin_yesbtn), ((android.widget.Button) yes).getText().toString());
+        Button yes = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(activity.getString(R.string.optin_yesbtn), yes.getText().toString());
         yes.performClick();
         idle();
         assertFalse(dialog.isShowing());
