@@ -20,7 +20,7 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        AdError.noFillLater(this, listener);
+        AdError.noFillLater(this, () -> listener);
     }
 
     public void destroy() {

@@ -15,7 +15,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdError.noFillLater(this, listener);
+        AdError.noFillLater(this, () -> listener);
     }
 
     public boolean isAdLoaded() {
