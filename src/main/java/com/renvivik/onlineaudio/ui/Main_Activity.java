@@ -77,6 +77,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     boolean mainprivacy = false;
     boolean accepted = false;
     private AdView fbbanner;
+    private AdView fbbannerdailoge;
     private com.facebook.ads.InterstitialAd mInterstitialfbAd;
 
     @Override
@@ -159,7 +160,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 // publisher search on the Play web site.
                 try {
                     Intent goMarket = new Intent(Intent.ACTION_VIEW)
-                            .setData(Uri.parse("market://search?q=pub:\"+" + getString(R.string.more_apps_link)));
+                            .setData(Uri.parse("market://search?q=pub:" + getString(R.string.more_apps_link)));
                     startActivity(goMarket);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
@@ -252,6 +253,9 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         if (fbbanner != null) {
             fbbanner.destroy();
         }
+        if (fbbannerdailoge != null) {
+            fbbannerdailoge.destroy();
+        }
         if (mInterstitialfbAd != null) {
             mInterstitialfbAd.destroy();
         }
@@ -275,7 +279,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             case R.id.bts_more:
                 try {
                     Intent goMarket = new Intent(Intent.ACTION_VIEW)
-                            .setData(Uri.parse("market://search?q=pub:\"+" + getString(R.string.more_apps_link)));
+                            .setData(Uri.parse("market://search?q=pub:" + getString(R.string.more_apps_link)));
                     startActivity(goMarket);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
@@ -297,14 +301,15 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             maindisclamer = false;
             mainprivacy = false;
         } else {
-            showInterstitial();
             // If AdMob reports a loaded ad, the action is deferred to the ad's close listener.
-            // Otherwise it runs at once with no ad.
+            // Otherwise it runs at once with no ad. The check precedes showInterstitial, which
+            // shows the ad and requests the next one.
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.setAdListener(new showMainInrtn());
             } else {
                 maingo();
             }
+            showInterstitial();
         }
     }
 
@@ -320,12 +325,12 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             maindisclamer = false;
             mainprivacy = false;
         } else {
-            showInterstitial();
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.setAdListener(new showShareIntrn());
             } else {
                 mainshare();
             }
+            showInterstitial();
         }
     }
 
@@ -341,12 +346,12 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             maindisclamer = false;
             mainprivacy = false;
         } else {
-            showInterstitial();
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.setAdListener(new showRateIntrn());
             } else {
                 mainrate();
             }
+            showInterstitial();
         }
     }
 
@@ -362,12 +367,12 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             maindisclamer = true;
             mainprivacy = false;
         } else {
-            showInterstitial();
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.setAdListener(new showdisclamerIntrn());
             } else {
                 disclamer();
             }
+            showInterstitial();
         }
     }
 
@@ -383,12 +388,12 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             maindisclamer = false;
             mainprivacy = true;
         } else {
-            showInterstitial();
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.setAdListener(new showprivacyIntrn());
             } else {
                 PrivacyPolicy();
             }
+            showInterstitial();
         }
     }
 
@@ -471,7 +476,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 dailoge.dismiss();
                 try {
                     Intent goMarket = new Intent(Intent.ACTION_VIEW)
-                            .setData(Uri.parse("market://search?q=pub:\"+" + getString(R.string.more_apps_link)));
+                            .setData(Uri.parse("market://search?q=pub:" + getString(R.string.more_apps_link)));
                     startActivity(goMarket);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
@@ -497,16 +502,19 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Overwrites fbbanner, so onDestroy then destroys this dialog banner rather than the home
-     * banner.
+     * Destroys the banner of the previous exit dialog, so onDestroy has only the home banner and
+     * this one left to destroy.
      */
     private void FbBannerdailoge() {
+        if (fbbannerdailoge != null) {
+            fbbannerdailoge.destroy();
+        }
         // Instantiate an AdView view
-        fbbanner = new AdView(this, getString(R.string.fb_banner_exit), AdSize.RECTANGLE_HEIGHT_250);
+        fbbannerdailoge = new AdView(this, getString(R.string.fb_banner_exit), AdSize.RECTANGLE_HEIGHT_250);
         LinearLayout adContainer = dailoge.findViewById(R.id.dailogadlayout_banner);
-        adContainer.addView(fbbanner);
-        fbbanner.setAdListener(new DialogBannerAdListener(this));
-        fbbanner.loadAd();
+        adContainer.addView(fbbannerdailoge);
+        fbbannerdailoge.setAdListener(new DialogBannerAdListener(this));
+        fbbannerdailoge.loadAd();
     }
 
     /**
@@ -514,6 +522,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
      */
     class DialogBannerAdListener implements com.facebook.ads.AdListener {
         final Main_Activity outerActivity;
+        // The exit dialog that this banner is in, even once dailoge holds another dialog.
+        final Dialog dialog = dailoge;
 
         DialogBannerAdListener(final Main_Activity outerActivity) {
             this.outerActivity = outerActivity;
@@ -522,7 +532,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         @Override
         public void onError(Ad ad, AdError adError) {
             Log.e("TAG", "BanneronError ");
-            admobbannerdailoge();
+            admobbannerdailoge(dialog);
         }
 
         @Override
@@ -542,11 +552,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Looks up the view in whatever dialog dailoge holds when the error arrives.
+     * Looks up the view in the exit dialog whose banner failed.
      */
-    public void admobbannerdailoge() {
+    public void admobbannerdailoge(Dialog dialog) {
         // Visibility follows the load result, so an empty ad slot is removed from the layout.
-        mAdView = dailoge.findViewById(R.id.dailogadView);
+        mAdView = dialog.findViewById(R.id.dailogadView);
         mAdView.loadAd(new AdRequest.Builder().build());
         mAdView.setAdListener(new AdListener() {
             @Override

@@ -44,8 +44,8 @@ public class Privacy_ActivityClass extends DialogFragment {
                 .setTitle(getResources().getString(R.string.app_title));
         String messageText = getResources().getString(R.string.optin_message);
         builder.setMessage(messageText);
-        // The positive button is declared here so that it exists. onStart replaces its click
-        // handler.
+        // The positive and negative buttons are declared here so that they exist. onStart
+        // replaces their click handlers.
         builder.setPositiveButton(getActivity().getResources().getString(R.string.optin_yesbtn),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -54,6 +54,7 @@ public class Privacy_ActivityClass extends DialogFragment {
 
                     }
                 });
+        builder.setNegativeButton(getActivity().getResources().getString(R.string.optin_nobtn), null);
 
         View privacyView = getActivity().getLayoutInflater().inflate(R.layout.frg_privacy_policy, null);
 

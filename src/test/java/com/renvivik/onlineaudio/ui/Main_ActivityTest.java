@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.navigation.NavigationView;
 import com.renvivik.onlineaudio.R;
 import com.renvivik.onlineaudio.util.FontUtils;
@@ -205,6 +206,13 @@ public class Main_ActivityTest {
         idle();
         assertFalse(dialog.isShowing());
         assertEquals(2, activity.getRequestedOrientation());
+
+        menu(R.id.nav_privacy);
+        activity.getFragmentManager().executePendingTransactions();
+        Button decline = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(decline.isShown());
+        decline.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -246,19 +254,31 @@ public class Main_ActivityTest {
         }
     }
 
-    /** An AdMob interstitial that is loaded; the user closes it right after it shows. */
+    /**
+     * An AdMob interstitial that is loaded until it shows; the user closes it right after, and a
+     * new load completes later.
+     */
     static class LoadedAdMobAd extends com.google.android.gms.ads.InterstitialAd {
+        private boolean loaded = true;
+
         LoadedAdMobAd() {
             super(null);
         }
 
         @Override
+        public void loadAd(AdRequest request) {
+            loaded = false;
+            new Handler(Looper.getMainLooper()).post(() -> loaded = true);
+        }
+
+        @Override
         public boolean isLoaded() {
-            return true;
+            return loaded;
         }
 
         @Override
         public void show() {
+            loaded = false;
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
         }
     }
