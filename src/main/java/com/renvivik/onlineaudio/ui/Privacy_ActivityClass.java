@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,12 +28,11 @@ public class Privacy_ActivityClass extends DialogFragment {
 
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, getActivity().getApplicationInfo().theme);
-        // 1 and 0 are ActivityInfo SCREEN_ORIENTATION_PORTRAIT and SCREEN_ORIENTATION_LANDSCAPE,
-        // keeping the orientation the dialog opened in.
+        // Keeps the orientation the dialog opened in.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            getActivity().setRequestedOrientation(1);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            getActivity().setRequestedOrientation(0);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -82,8 +82,8 @@ public class Privacy_ActivityClass extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // 2 is SCREEN_ORIENTATION_USER, which releases the lock set in onCreate.
-        getActivity().setRequestedOrientation(2);
+        // Releases the lock set in onCreate.
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Spanned;
@@ -193,7 +194,7 @@ public class Main_ActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.app_title), shadowOf(dialog).getTitle().toString());
         assertEquals(activity.getString(R.string.optin_message), shadowOf(dialog).getMessage().toString());
-        assertEquals(1, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
         dialog.findViewById(R.id.link_tv).performClick();
         Intent browse = nextStarted();
@@ -205,7 +206,7 @@ public class Main_ActivityTest {
         yes.performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals(2, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, activity.getRequestedOrientation());
 
         menu(R.id.nav_privacy);
         activity.getFragmentManager().executePendingTransactions();
