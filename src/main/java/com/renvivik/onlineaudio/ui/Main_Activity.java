@@ -408,7 +408,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
     public void mainshare() {
         String link = getString(R.string.app_name);
-        Intent sendIntent = new Intent("android.intent.action.SEND");
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         sendIntent.putExtra(Intent.EXTRA_TEXT, "Free Install " + link + " Complete Book from this link: \n" +
