@@ -513,7 +513,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         fbbannerdailoge = new AdView(this, getString(R.string.fb_banner_exit), AdSize.RECTANGLE_HEIGHT_250);
         LinearLayout adContainer = dailoge.findViewById(R.id.dailogadlayout_banner);
         adContainer.addView(fbbannerdailoge);
-        fbbannerdailoge.setAdListener(new DialogBannerAdListener(this));
+        fbbannerdailoge.setAdListener(new DialogBannerAdListener());
         fbbannerdailoge.loadAd();
     }
 
@@ -521,13 +521,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
      * If the dialog banner fails to load, it falls back to the AdMob view in the same dialog.
      */
     class DialogBannerAdListener implements com.facebook.ads.AdListener {
-        final Main_Activity outerActivity;
         // The exit dialog that this banner is in, even once dailoge holds another dialog.
         final Dialog dialog = dailoge;
-
-        DialogBannerAdListener(final Main_Activity outerActivity) {
-            this.outerActivity = outerActivity;
-        }
 
         @Override
         public void onError(Ad ad, AdError adError) {
@@ -582,17 +577,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 //        add the ad view to your activity layout
         LinearLayout adContainer = findViewById(R.id.layout_banner);
         adContainer.addView(fbbanner);
-        fbbanner.setAdListener(new HomeBannerAdListener(this));
+        fbbanner.setAdListener(new HomeBannerAdListener());
         fbbanner.loadAd();
     }
 
     class HomeBannerAdListener implements com.facebook.ads.AdListener {
-        final Main_Activity outerActivity;
-
-        HomeBannerAdListener(final Main_Activity outerActivity) {
-            this.outerActivity = outerActivity;
-        }
-
         @Override
         public void onError(Ad ad, AdError adError) {
             Log.e("TAG", "BanneronError ");
